@@ -6,7 +6,7 @@ import dev.garbedor.sounds.data.db.dao.FileDaoImpl
 import dev.garbedor.sounds.data.db.dao.SoundDao
 import dev.garbedor.sounds.repository.SoundRepository
 import dev.garbedor.sounds.ui.home.HomeViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val dbModule = module {

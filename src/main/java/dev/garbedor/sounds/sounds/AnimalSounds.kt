@@ -7,16 +7,16 @@ import dev.garbedor.sounds.data.model.SoundItem
 class AnimalSounds  : SoundProvider() {
     override fun getAllSounds(): ArrayList<SoundItem> {
         val category = Category.ANIMALS
-        // Most animals have a single entry without a priority. Only labels with several recordings
+        // Most animals have a single entry without a num. Only labels with several recordings
         // number them.
         sounds.add(SoundItem( "cow", R.drawable.ic_cow, R.string.cow, R.raw.cow, category))
         // sheep1 and sheep2 share icon and label, with priorities 1 and 2.
-        sounds.add(SoundItem("sheep1", R.drawable.ic_sheep, R.string.sheep, R.raw.sheep1, category, priority = 1))
-        sounds.add(SoundItem("sheep2", R.drawable.ic_sheep, R.string.sheep, R.raw.sheep2, category, priority = 2))
+        sounds.add(SoundItem("sheep1", R.drawable.ic_sheep, R.string.sheep, R.raw.sheep1, category, num = 1))
+        sounds.add(SoundItem("sheep2", R.drawable.ic_sheep, R.string.sheep, R.raw.sheep2, category, num = 2))
         sounds.add(SoundItem("horse", R.drawable.ic_horse, R.string.horse, R.raw.horse, category))
         // Same pattern as the sheep entries: cat1 and cat2 get priorities 1 and 2.
-        sounds.add(SoundItem("cat1", R.drawable.ic_cat, R.string.cat, R.raw.cat1, category, priority = 1))
-        sounds.add(SoundItem("cat2", R.drawable.ic_cat, R.string.cat, R.raw.cat2, category, priority = 2))
+        sounds.add(SoundItem("cat1", R.drawable.ic_cat, R.string.cat, R.raw.cat1, category, num = 1))
+        sounds.add(SoundItem("cat2", R.drawable.ic_cat, R.string.cat, R.raw.cat2, category, num = 2))
         sounds.add(SoundItem("donkey", R.drawable.ic_donkey, R.string.donkey, R.raw.donkey, category))
         sounds.add(SoundItem("dog", R.drawable.ic_dog, R.string.dog, R.raw.dog, category))
         sounds.add(SoundItem("ducks", R.drawable.ic_duck, R.string.ducks, R.raw.ducks, category))

@@ -13,11 +13,11 @@ class MovieSounds : SoundProvider() {
             category))
         sounds.add(SoundItem("hastalavista",R.drawable.ic_robot,R.string.hastalavista,R.raw.hastalavista,
             category))
-        // The two ill_be_back entries share one title and are split by variant 1 and 2.
+        // The two ill_be_back entries share one title and are split by num 1 and 2.
         sounds.add(SoundItem("ill_be_back",R.drawable.ic_robot,R.string.ill_be_back,R.raw.ill_be_back,
-            category,variant = 1))
+            category,num = 1))
         sounds.add(SoundItem("ill_be_back2",R.drawable.ic_robot,R.string.ill_be_back,R.raw.ill_be_back2,
-            category,variant = 2))
+            category,num = 2))
         sounds.add(SoundItem("come",R.drawable.ic_robot,R.string.come,R.raw.come, category))
         sounds.add(SoundItem("end_here",R.drawable.ic_robot,R.string.end_here,R.raw.end_here,
             category))

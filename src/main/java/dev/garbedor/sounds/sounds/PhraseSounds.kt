@@ -7,7 +7,7 @@ import dev.garbedor.sounds.data.model.SoundItem
 
 /**
  * Supplies the phrase entries. Every item uses Category.PHRASES. The arguments are, in order: id,
- * icon drawable, label string, raw audio, category, language and variation. adultOnly is always
+ * icon drawable, label string, raw audio, category, language and num. offensive is always
  * passed by name.
  */
 class PhraseSounds : SoundProvider() {
@@ -19,8 +19,8 @@ class PhraseSounds : SoundProvider() {
      */
     override fun getAllSounds(): ArrayList<SoundItem> {
         sounds.add(SoundItem("alone", R.drawable.ic_alone, R.string.alone, R.raw.alone, Category.PHRASES, Language.DE))
-        // This is variation 2 of the answer label. Its variation 1 is the "answer" entry in the
-        // adultOnly block further down, so the pair spans both blocks, and renumbering one means
+        // This is num 2 of the answer label. Its num 1 is the "answer" entry in the
+        // offensive block further down, so the pair spans both blocks, and renumbering one means
         // checking the other.
         sounds.add(SoundItem("answer2", R.drawable.ic_answer, R.string.answer, R.raw.answer2, Category.PHRASES, Language.DE, 2))
         sounds.add(SoundItem("work", R.drawable.ic_work, R.string.work, R.raw.work, Category.PHRASES, Language.DE))
@@ -30,7 +30,7 @@ class PhraseSounds : SoundProvider() {
         sounds.add(SoundItem("be_cool", R.drawable.ic_cool, R.string.be_cool, R.raw.be_cool, Category.PHRASES))
         sounds.add(SoundItem("besser_werden", R.drawable.ic_increase, R.string.besser_werden, R.raw.besser_werden, Category.PHRASES, Language.DE))
         sounds.add(SoundItem("bett", R.drawable.ic_bed, R.string.bett, R.raw.bett, Category.PHRASES, Language.DE))
-        // bier and bier2 share an icon but use different labels, so neither carries a variation
+        // bier and bier2 share an icon but use different labels, so neither carries a num
         // number.
         sounds.add(SoundItem("bier", R.drawable.ic_beer, R.string.kühles_blondes, R.raw.bier, Category.PHRASES, Language.DE))
         sounds.add(SoundItem("bier2", R.drawable.ic_beer, R.string.bier, R.raw.bier2, Category.PHRASES, Language.DE))
@@ -51,7 +51,7 @@ class PhraseSounds : SoundProvider() {
         sounds.add(SoundItem("lauf_schlampe", R.drawable.ic_running, R.string.lauf_schlampe, R.raw.lauf, Category.PHRASES, Language.DE))
         sounds.add(SoundItem("geaendert", R.drawable.ic_change, R.string.geaendert, R.raw.geaendert, Category.PHRASES, Language.DE))
         // The three geht_nicht entries share one label and one icon. Under that shared label, the
-        // variation numbers 1, 2 and 3 keep them distinct.
+        // num values 1, 2 and 3 keep them distinct.
         sounds.add(SoundItem("geht_nicht1", R.drawable.ic_negative, R.string.geht_nicht, R.raw.geht_nicht1, Category.PHRASES, Language.DE, 1))
         sounds.add(SoundItem("geht_nicht2", R.drawable.ic_negative, R.string.geht_nicht, R.raw.geht_nicht2, Category.PHRASES, Language.DE, 2))
         sounds.add(SoundItem("geht_nicht3", R.drawable.ic_negative, R.string.geht_nicht, R.raw.geht_nicht3, Category.PHRASES, Language.DE, 3))
@@ -61,7 +61,7 @@ class PhraseSounds : SoundProvider() {
         sounds.add(SoundItem("geredet", R.drawable.ic_speech, R.string.geredet, R.raw.geredet, Category.PHRASES, Language.DE))
         sounds.add(SoundItem("geschaeft", R.drawable.ic_no_business, R.string.geschaeft, R.raw.geschaeft, Category.PHRASES, Language.DE))
         sounds.add(SoundItem("gleich", R.drawable.ic_speech, R.string.gleich, R.raw.gleich, Category.PHRASES, Language.DE))
-        // gott2 reuses R.string.gott1 as its label, and variations 1 and 2 keep the two apart
+        // gott2 reuses R.string.gott1 as its label, and nums 1 and 2 keep the two apart
         // under it.
         sounds.add(SoundItem("gott1", R.drawable.ic_god, R.string.gott1, R.raw.gott1, Category.PHRASES, Language.DE, 1))
         sounds.add(SoundItem("gott2", R.drawable.ic_god, R.string.gott1, R.raw.gott2, Category.PHRASES, Language.DE, 2))
@@ -107,78 +107,78 @@ class PhraseSounds : SoundProvider() {
         sounds.add(SoundItem("nice_dress", R.drawable.ic_dress, R.string.nice_dress, R.raw.nice_dress, Category.PHRASES))
         sounds.add(SoundItem("try_meditation", R.drawable.ic_yoga, R.string.try_meditation, R.raw.try_meditation, Category.PHRASES))
         sounds.add(SoundItem("me_booty", R.drawable.ic_pirate, R.string.me_booty, R.raw.me_booty, Category.PHRASES))
-        // With no language argument, the variation has to be passed by name. Passed by position,
+        // With no language argument, the num has to be passed by name. Passed by position,
         // it is the seventh argument and would need the language before it.
-        sounds.add(SoundItem("aye_matey", R.drawable.ic_pirate, R.string.aye_matey, R.raw.aye_matey, Category.PHRASES, variation = 1))
-        // This shares the aye_matey label and icon, and variation 2 pairs it with the entry above.
-        sounds.add(SoundItem("aye_matey_female", R.drawable.ic_pirate, R.string.aye_matey, R.raw.aye_matey_female, Category.PHRASES, variation = 2))
+        sounds.add(SoundItem("aye_matey", R.drawable.ic_pirate, R.string.aye_matey, R.raw.aye_matey, Category.PHRASES, num = 1))
+        // This shares the aye_matey label and icon, and num 2 pairs it with the entry above.
+        sounds.add(SoundItem("aye_matey_female", R.drawable.ic_pirate, R.string.aye_matey, R.raw.aye_matey_female, Category.PHRASES, num = 2))
         sounds.add(SoundItem("me_rum", R.drawable.ic_pirate, R.string.me_rum, R.raw.me_rum, Category.PHRASES))
-        // arrr and arrr_2 follow the same named-variation pattern, because neither passes a
+        // arrr and arrr_2 follow the same named-num pattern, because neither passes a
         // language.
-        sounds.add(SoundItem("arrr", R.drawable.ic_pirate, R.string.arrr, R.raw.arrr, Category.PHRASES, variation = 1))
-        sounds.add(SoundItem("arrr_2", R.drawable.ic_pirate, R.string.arrr, R.raw.arrr_2, Category.PHRASES, variation = 2))
+        sounds.add(SoundItem("arrr", R.drawable.ic_pirate, R.string.arrr, R.raw.arrr, Category.PHRASES, num = 1))
+        sounds.add(SoundItem("arrr_2", R.drawable.ic_pirate, R.string.arrr, R.raw.arrr_2, Category.PHRASES, num = 2))
         sounds.add(SoundItem("shiver_me", R.drawable.ic_pirate, R.string.shiver_me, R.raw.shiver_me_timbers, Category.PHRASES))
         sounds.add(SoundItem("what_i_want", R.drawable.ic_positive, R.string.what_i_want, R.raw.what_i_want, Category.PHRASES))
         sounds.add(SoundItem("if_i_said_yes", R.drawable.ic_question, R.string.if_i_said_yes, R.raw.if_i_said_yes, Category.PHRASES))
         sounds.add(SoundItem("light_at_tunnel", R.drawable.ic_tunnel, R.string.light_at_tunnel, R.raw.light_at_tunnel, Category.PHRASES))
         sounds.add(SoundItem("i_bet", R.drawable.ic_positive, R.string.i_bet, R.raw.i_bet, Category.PHRASES))
         sounds.add(SoundItem("so_tired", R.drawable.ic_bed, R.string.so_tired, R.raw.so_tired, Category.PHRASES))
-        // From here on every entry passes adultOnly = true, while the entries above leave it at
+        // From here on every entry passes offensive = true, while the entries above leave it at
         // SoundItem's default.
-        sounds.add(SoundItem("groessterscheiss", R.drawable.ic_shit, R.string.groessterscheiss, R.raw.groessterscheiss, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("haue", R.drawable.ic_fighter, R.string.haue, R.raw.haue, Category.PHRASES, Language.DE, adultOnly = true))
+        sounds.add(SoundItem("groessterscheiss", R.drawable.ic_shit, R.string.groessterscheiss, R.raw.groessterscheiss, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("haue", R.drawable.ic_fighter, R.string.haue, R.raw.haue, Category.PHRASES, Language.DE, offensive = true))
         // These follow the same pattern as geht_nicht, with the shared label R.string.lightning
-        // and variations 1 and 2. Here the variation is positional because Language.DE precedes
+        // and nums 1 and 2. Here the num is positional because Language.DE precedes
         // it.
-        sounds.add(SoundItem("lightning1", R.drawable.ic_lightning, R.string.lightning, R.raw.lightning1, Category.PHRASES, Language.DE, 1, adultOnly = true))
-        sounds.add(SoundItem("lightning2", R.drawable.ic_lightning, R.string.lightning, R.raw.lightning2, Category.PHRASES, Language.DE, 2, adultOnly = true))
-        sounds.add(SoundItem("shut_up", R.drawable.ic_shut_up, R.string.shut_up, R.raw.shut_up, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("asses", R.drawable.ic_ass, R.string.asses, R.raw.asses, Category.PHRASES, Language.DE, adultOnly = true))
-        // This uses the same icon as geschaeft, but with its own label, so no variation links the
+        sounds.add(SoundItem("lightning1", R.drawable.ic_lightning, R.string.lightning, R.raw.lightning1, Category.PHRASES, Language.DE, 1, offensive = true))
+        sounds.add(SoundItem("lightning2", R.drawable.ic_lightning, R.string.lightning, R.raw.lightning2, Category.PHRASES, Language.DE, 2, offensive = true))
+        sounds.add(SoundItem("shut_up", R.drawable.ic_shut_up, R.string.shut_up, R.raw.shut_up, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("asses", R.drawable.ic_ass, R.string.asses, R.raw.asses, Category.PHRASES, Language.DE, offensive = true))
+        // This uses the same icon as geschaeft, but with its own label, so no num links the
         // two.
-        sounds.add(SoundItem("no_business", R.drawable.ic_no_business, R.string.no_business, R.raw.no_business, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("answer", R.drawable.ic_answer, R.string.answer, R.raw.answer, Category.PHRASES, Language.DE, 1, adultOnly = true))
-        sounds.add(SoundItem("foot_in_ass", R.drawable.ic_foot, R.string.foot_in_ass, R.raw.foot_in_ass, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("ballermann", R.drawable.ic_gun, R.string.ballermann, R.raw.ballermann, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("beschweren", R.drawable.ic_complain, R.string.beschweren, R.raw.beschweren, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("bledsinn", R.drawable.ic_speech, R.string.bledsinn, R.raw.bledsinn, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("bockmist", R.drawable.ic_speech, R.string.bockmist, R.raw.bockmist, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("cake", R.drawable.ic_cake, R.string.cake, R.raw.cake, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("daherredn", R.drawable.ic_speech, R.string.daherredn, R.raw.daherredn, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("deppert", R.drawable.ic_speech, R.string.deppert, R.raw.deppert, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("lmaa", R.drawable.ic_ass, R.string.lmaa, R.raw.lmaa, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("dunervst", R.drawable.ic_silence, R.string.du_nervst, R.raw.du_nervst, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("english", R.drawable.ic_united_states, R.string.english, R.raw.english, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("face_ass", R.drawable.ic_ass, R.string.face_ass, R.raw.face_ass, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("forrest", R.drawable.ic_running, R.string.forrest, R.raw.forrest, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("besoffene_hund", R.drawable.ic_drunk, R.string.besuffene_hund, R.raw.besoffene_hund, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("jetzt_reichts", R.drawable.ic_stop_sign, R.string.jetzt_reichts, R.raw.jetzt_reichts, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("joint", R.drawable.ic_marijuana, R.string.joint, R.raw.joint, Category.PHRASES, Language.DE, adultOnly = true))
-        // kenny and kenny_en share icon and label and carry no variation. kenny passes Language.DE
+        sounds.add(SoundItem("no_business", R.drawable.ic_no_business, R.string.no_business, R.raw.no_business, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("answer", R.drawable.ic_answer, R.string.answer, R.raw.answer, Category.PHRASES, Language.DE, 1, offensive = true))
+        sounds.add(SoundItem("foot_in_ass", R.drawable.ic_foot, R.string.foot_in_ass, R.raw.foot_in_ass, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("ballermann", R.drawable.ic_gun, R.string.ballermann, R.raw.ballermann, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("beschweren", R.drawable.ic_complain, R.string.beschweren, R.raw.beschweren, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("bledsinn", R.drawable.ic_speech, R.string.bledsinn, R.raw.bledsinn, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("bockmist", R.drawable.ic_speech, R.string.bockmist, R.raw.bockmist, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("cake", R.drawable.ic_cake, R.string.cake, R.raw.cake, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("daherredn", R.drawable.ic_speech, R.string.daherredn, R.raw.daherredn, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("deppert", R.drawable.ic_speech, R.string.deppert, R.raw.deppert, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("lmaa", R.drawable.ic_ass, R.string.lmaa, R.raw.lmaa, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("dunervst", R.drawable.ic_silence, R.string.du_nervst, R.raw.du_nervst, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("english", R.drawable.ic_united_states, R.string.english, R.raw.english, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("face_ass", R.drawable.ic_ass, R.string.face_ass, R.raw.face_ass, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("forrest", R.drawable.ic_running, R.string.forrest, R.raw.forrest, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("besoffene_hund", R.drawable.ic_drunk, R.string.besuffene_hund, R.raw.besoffene_hund, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("jetzt_reichts", R.drawable.ic_stop_sign, R.string.jetzt_reichts, R.raw.jetzt_reichts, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("joint", R.drawable.ic_marijuana, R.string.joint, R.raw.joint, Category.PHRASES, Language.DE, offensive = true))
+        // kenny and kenny_en share icon and label and carry no num. kenny passes Language.DE
         // while kenny_en omits the language, and each has its own audio.
-        sounds.add(SoundItem("kenny", R.drawable.kenny, R.string.kenny, R.raw.kenny, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("kenny_en", R.drawable.kenny, R.string.kenny, R.raw.kenny_en, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("kick_ass", R.drawable.ic_ass, R.string.kick_ass, R.raw.kick_ass, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("leck_fett", R.drawable.ic_ass, R.string.leck_fett, R.raw.leckfett, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("leck_mich", R.drawable.ic_ass, R.string.leck_mich, R.raw.leckmich2, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("liste", R.drawable.ic_checklist, R.string.liste, R.raw.liste, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("verstanden", R.drawable.ic_question, R.string.verstanden, R.raw.verstanden, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("pissed", R.drawable.ic_angry_man, R.string.pissed, R.raw.pissed, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("pisses", R.drawable.ic_angry_man, R.string.pisses, R.raw.pisses, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("rest", R.drawable.ic_gravestone, R.string.rest, R.raw.rip, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("schlag", R.drawable.ic_fight, R.string.schlag, R.raw.schlag, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("schnauze", R.drawable.ic_silence, R.string.schnauze, R.raw.schnauze, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("schweinchen", R.drawable.ic_pig, R.string.schweinchen, R.raw.schweinchen, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("schwul", R.drawable.ic_pride, R.string.schwul, R.raw.schwul, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("serious", R.drawable.ic_joker, R.string.serious, R.raw.serious, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("unbelievable", R.drawable.ic_speech, R.string.unbelievable, R.raw.unbelievable, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("verarschen", R.drawable.ic_ass, R.string.verarschen, R.raw.verarschen, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("schatz_maul", R.drawable.ic_silence, R.string.schatz_maul, R.raw.schatz_maul, Category.PHRASES, Language.DE, adultOnly = true))
-        sounds.add(SoundItem("rope_em", R.drawable.ic_cowboy, R.string.rope_em, R.raw.rope_em, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("good_shooting", R.drawable.ic_gun, R.string.good_shooting, R.raw.good_shooting, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("wanted", R.drawable.ic_cowboy, R.string.wanted, R.raw.wanted, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("dont_shoot", R.drawable.ic_gun, R.string.dont_shoot, R.raw.dont_shoot, Category.PHRASES, adultOnly = true))
-        sounds.add(SoundItem("dead_men", R.drawable.ic_dead, R.string.dead_men, R.raw.dead_men, Category.PHRASES, adultOnly = true))
+        sounds.add(SoundItem("kenny", R.drawable.kenny, R.string.kenny, R.raw.kenny, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("kenny_en", R.drawable.kenny, R.string.kenny, R.raw.kenny_en, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("kick_ass", R.drawable.ic_ass, R.string.kick_ass, R.raw.kick_ass, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("leck_fett", R.drawable.ic_ass, R.string.leck_fett, R.raw.leckfett, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("leck_mich", R.drawable.ic_ass, R.string.leck_mich, R.raw.leckmich2, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("liste", R.drawable.ic_checklist, R.string.liste, R.raw.liste, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("verstanden", R.drawable.ic_question, R.string.verstanden, R.raw.verstanden, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("pissed", R.drawable.ic_angry_man, R.string.pissed, R.raw.pissed, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("pisses", R.drawable.ic_angry_man, R.string.pisses, R.raw.pisses, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("rest", R.drawable.ic_gravestone, R.string.rest, R.raw.rip, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("schlag", R.drawable.ic_fight, R.string.schlag, R.raw.schlag, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("schnauze", R.drawable.ic_silence, R.string.schnauze, R.raw.schnauze, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("schweinchen", R.drawable.ic_pig, R.string.schweinchen, R.raw.schweinchen, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("schwul", R.drawable.ic_pride, R.string.schwul, R.raw.schwul, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("serious", R.drawable.ic_joker, R.string.serious, R.raw.serious, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("unbelievable", R.drawable.ic_speech, R.string.unbelievable, R.raw.unbelievable, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("verarschen", R.drawable.ic_ass, R.string.verarschen, R.raw.verarschen, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("schatz_maul", R.drawable.ic_silence, R.string.schatz_maul, R.raw.schatz_maul, Category.PHRASES, Language.DE, offensive = true))
+        sounds.add(SoundItem("rope_em", R.drawable.ic_cowboy, R.string.rope_em, R.raw.rope_em, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("good_shooting", R.drawable.ic_gun, R.string.good_shooting, R.raw.good_shooting, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("wanted", R.drawable.ic_cowboy, R.string.wanted, R.raw.wanted, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("dont_shoot", R.drawable.ic_gun, R.string.dont_shoot, R.raw.dont_shoot, Category.PHRASES, offensive = true))
+        sounds.add(SoundItem("dead_men", R.drawable.ic_dead, R.string.dead_men, R.raw.dead_men, Category.PHRASES, offensive = true))
 
         return sounds
     }

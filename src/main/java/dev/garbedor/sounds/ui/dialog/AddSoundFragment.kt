@@ -162,17 +162,17 @@ class AddSoundFragment : SoundFragment() {
      * An existing newSound keeps its id. Only its image name and description are refreshed from
      * the current inputs.
      */
-    private fun updateSound(id: String = uniqueId) {
+    private fun updateSound(id: String = getUniqueId()) {
         if (newSound == null) {
             newSound = OwnSound(
                 id = id,
-                imageName = imageName,
+                imageName = getImageName(),
                 description = description,
                 category = Category.IMPORTED
             )
         }
 
-        newSound!!.imageName = imageName
+        newSound!!.imageName = getImageName()
         newSound!!.description = description
     }
 
@@ -216,7 +216,7 @@ class AddSoundFragment : SoundFragment() {
         etDescription.setText(getFileName(data))
         // The sound is only created when newSound is null, so picking a second file keeps the
         // first id and only swaps pathSource.
-        updateSound(uniqueId)
+        updateSound(getUniqueId())
         newSound!!.pathSource = data.data
 
         showDetailView()

@@ -40,10 +40,10 @@ class RecordSoundFragment : SoundFragment() {
     private var filePath: String? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        setSoundPlayer(SoundPlayer(requireContext()))
+        soundPlayer = SoundPlayer(requireContext())
         // An already built dialog is returned as is, so its views and recording state survive
         // another call.
-        getSoundDialog()?.let { return it }
+        soundDialog?.let { return it }
 
         val dialog = activity?.let {
 
@@ -62,21 +62,21 @@ class RecordSoundFragment : SoundFragment() {
             builder.create()
         }
 
-        setSoundDialog(dialog)
+        soundDialog = dialog
         // The buttons can only be looked up once the dialog is shown. Replacing their click
         // listeners there keeps a click from closing the dialog by itself, so save and cancel can
         // refuse while a recording is running or missing.
-        getSoundDialog()!!.setOnShowListener {
+        soundDialog!!.setOnShowListener {
             initDialogButtonListener()
         }
-        return getSoundDialog()!!
+        return soundDialog!!
     }
 
     private fun initDialogButtonListener() {
-        getSoundDialog()!!.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener {
+        soundDialog!!.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener {
             onCancelClicked()
         }
-        getSoundDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+        soundDialog!!.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
             onSaveClicked()
         }
     }
@@ -211,7 +211,7 @@ class RecordSoundFragment : SoundFragment() {
      */
     private fun updateSound(
         id: String = newSoundId,
-        path: String? = filePath!!,
+        path: String = filePath!!,
     ) {
 
         // Only the first call sets id and path. Later calls only refresh image and description.
@@ -220,7 +220,7 @@ class RecordSoundFragment : SoundFragment() {
                 id,
                 imageName = getImageName(),
                 description = getDescription(),
-                soundPath = path,
+                pathInternal = path,
                 category = Category.RECORDED
             )
         } else {
@@ -255,7 +255,7 @@ class RecordSoundFragment : SoundFragment() {
         filePath = "${requireContext().filesDir}/$newSoundId.mp4"
 
         ivRecord.setImageResource(R.drawable.ic_record)
-        ivRecord.startAnimation(animationUtil.getBlinkAnimation())
+        ivRecord.startAnimation(animationUtil.blinkAnimation)
         val startRecordText = recordView.findViewById<TextView>(R.id.tv_record_sound)
         startRecordText.text = resources.getString(R.string.record_stop)
 
@@ -312,8 +312,8 @@ class RecordSoundFragment : SoundFragment() {
 
     override fun onDestroyView() {
         // Keeps a retained dialog from being dismissed together with the view
-        if (getSoundDialog() != null && retainInstance) {
-            getSoundDialog()!!.setDismissMessage(null)
+        if (soundDialog != null && retainInstance) {
+            soundDialog!!.setDismissMessage(null)
         }
         super.onDestroyView()
     }

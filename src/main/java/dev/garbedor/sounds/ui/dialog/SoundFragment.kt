@@ -124,7 +124,7 @@ abstract class SoundFragment : DialogFragment() {
      * Selects imageView and clears every other image, unless imageId is non-null and equals that
      * image's drawable id, which then stays selected too.
      */
-    protected fun setActiveImage(imageView: View, imageId: Int?) {
+    protected fun setActiveImage(imageView: View? = null, imageId: Int?) {
         images.forEach {
             if (it.key != imageView) {
                 val imageName = it.key.tag as String

@@ -33,7 +33,7 @@ import dev.garbedor.sounds.ui.utils.ShareUtils
 import dev.garbedor.sounds.ui.utils.SoundPlayer
 import dev.garbedor.sounds.ui.utils.SoundUtil
 import java.util.Locale
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
     SoundFragment.AddSoundListener, OnBackPressedHome, SoundClickListener {
@@ -55,6 +55,7 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
+        binding.handler = this
         // Initialize utils
         shareUtils = ShareUtils(requireContext())
         preferenceUtils = PreferenceUtils(requireContext())
@@ -64,7 +65,7 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
         spanCount = getSpanCount()
         soundPlayer = SoundPlayer(requireContext())
         // Read before initSounds, because updateSounds filters the categories through isSelected.
-        selectedCategories = preferenceUtils.selectedCategories
+        selectedCategories = preferenceUtils.getSelectedCategories()
         initSounds()
         initExplanation()
         showRateDialog()
@@ -73,14 +74,14 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
 
     private fun initExplanation() {
         // Once dismissed, the explanation stays hidden through the stored preference.
-        if (!preferenceUtils.showExplanation) {
+        if (!preferenceUtils.getShowExplanation()) {
             binding.llInformation.visibility = View.GONE
             return
         }
 
         binding.btnHideExplanation.setOnClickListener {
             binding.llInformation.visibility = View.GONE
-            preferenceUtils.showExplanation = false
+            preferenceUtils.setShowExplanation(false)
         }
     }
 
@@ -225,8 +226,8 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
     }
 
     private fun initSounds() {
-        val showDeSounds = preferenceUtils.showDeSounds
-        val showOffensiveSounds = preferenceUtils.showOffensiveSounds
+        val showDeSounds = preferenceUtils.getShowDeSounds()
+        val showOffensiveSounds = preferenceUtils.getShowOffensiveSounds()
         sounds = soundHelper.initSounds(showDeSounds, showOffensiveSounds)
         // Favorites are derived from the loaded sounds, and setFavorites then flags the matching
         // entries so the popup menu can show the right title.
@@ -273,7 +274,7 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
     }
 
     private fun showRateDialog() {
-        val dialog = (activity as MainActivity).getRateDialog()
+        val dialog = (activity as MainActivity).rateDialog
         if (dialog != null && dialog.shouldRate) {
             // Showing is delayed by 400 ms. The isAdded check prevents showing the dialog twice,
             // and any exception from show is dropped so the delayed call cannot crash.
@@ -334,18 +335,18 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
      * gives "3,7,9,", and removing 7 from "3,7,9," gives "3,9,".
      */
     private fun setFavorite(item: SoundItem) {
-        var favoriteString = preferenceUtils.favorites
+        var favoriteString = preferenceUtils.getFavorites()
 
         if (favorites.contains(item)) {
             item.favorite = false
-            favoriteString = favoriteString!!.replace(item.id + ",", "")
+            favoriteString = favoriteString.split(",").filter { it != item.id }.joinToString(",")
             favorites.remove(item)
         } else {
             item.favorite = true
             favoriteString += item.id + ","
             favorites.add(item)
         }
-        preferenceUtils.favorites = favoriteString
+        preferenceUtils.setFavorites(favoriteString)
         updateSounds()
     }
 
@@ -449,7 +450,7 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
     private fun openImportFileDialog(selectedItem: SoundItem?) {
         cancelCurrentSound()
         val addSoundFragment = AddSoundFragment()
-        addSoundFragment.setExistingSound(selectedItem)
+        addSoundFragment.existingSound = selectedItem
         // Request code 0 marks the import dialog and 1 the record dialog. The target fragment lets
         // the dialog reach this fragment when it finishes.
         addSoundFragment.setTargetFragment(this, 0)
@@ -463,7 +464,7 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
     private fun openRecordSoundDialog(selectedItem: SoundItem?) {
         cancelCurrentSound()
         val recordSoundFragment = RecordSoundFragment()
-        recordSoundFragment.setExistingSound(selectedItem)
+        recordSoundFragment.existingSound = selectedItem
         recordSoundFragment.setTargetFragment(this, 1)
         recordSoundFragment.show(requireFragmentManager(), null)
     }
@@ -497,10 +498,10 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
      * returns false.
      */
     override fun onBackPressed(): Boolean {
-        if (binding.rvHomeSounds.scrollY == 0) {
+        if (!binding.rvHomeSounds.canScrollVertically(-1)) {
             return true
         }
-        binding.rvHomeSounds.scrollTo(0, 0)
+        binding.rvHomeSounds.scrollToPosition(0)
         return false
     }
 

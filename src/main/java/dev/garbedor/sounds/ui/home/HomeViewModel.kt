@@ -13,7 +13,7 @@ constructor(
     private val repository: SoundRepository,
     private val context: Context
 ) : ViewModel() {
-    var ownSounds: LiveData<List<OwnSound>> = repository.getOwnSounds()
+    var ownSounds: LiveData<List<OwnSound>> = repository.ownSounds
 
     // Keeps the input order, one SoundItem per OwnSound.
     fun convertToSoundItems(mySounds: List<OwnSound>) : ArrayList<SoundItem> {
@@ -30,7 +30,7 @@ constructor(
         // getIdentifier returns 0 when the stored image name has no drawable.
         val imageId = context.resources.getIdentifier(sound.imageName, "drawable", context.packageName)
         // Unknown images fall back to ic_no_picture; the item's path comes from pathInternal.
-        return SoundItem(sound.id, if (imageId != 0) imageId else R.drawable.ic_no_picture, 0, 0, sound.category, description = sound.description, path = sound.pathInternal)
+        return SoundItem(sound.id, if (imageId != 0) imageId else R.drawable.ic_no_picture, 0, 0, sound.category, description = sound.description, soundPath = sound.pathInternal)
     }
 
     fun insert(sound: OwnSound) {

@@ -9,5 +9,5 @@ import dev.garbedor.sounds.data.model.SoundItem
 data class SoundListItem (
     val type: SoundListType,
     val category: Category?,
-    val sound: SoundItem?
+    val sound: SoundItem? = null
 )

@@ -56,7 +56,7 @@ class SoundUtil {
     fun initFavorites(
         preferenceUtils: PreferenceUtils,
         sounds: ArrayList<SoundItem>
-    ): ArrayList<SoundItem>? {
+    ): ArrayList<SoundItem> {
         // Favorites keep the stored order; a stored id repeated twice yields the sound twice.
         val list: List<String> = preferenceUtils.getFavorites().split(",")
         val favorites = arrayListOf<SoundItem>()
