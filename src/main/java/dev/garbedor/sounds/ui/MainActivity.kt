@@ -26,13 +26,14 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Before the layout: its NavHostFragment creates HomeFragment's view, which reads rateDialog.
+        rateDialog = RateDialog(PreferenceUtils(this))
+        rateDialog?.initShouldShowRate()
         setContentView(R.layout.activity_main)
         val navView: BottomNavigationView = findViewById(R.id.nav_view)
         val navController = findNavController(R.id.nav_host_fragment)
 
         navView.setupWithNavController(navController)
-        rateDialog = RateDialog(PreferenceUtils(this))
-        rateDialog?.initShouldShowRate()
         val themeProvider = ThemeProvider(this)
         // The night mode is reapplied from preferences on every onCreate.
         AppCompatDelegate.setDefaultNightMode(themeProvider.getThemeFromPreferences())
