@@ -128,11 +128,12 @@ class OwnSoundTest : AppHarness() {
         save()
         waitFor { "My recording" in shown() }
         assertFalse(dialog.isShowing)
-        val stored = SoundDatabase.getDatabase(context).openHelper.readableDatabase.query("SELECT id, path_internal FROM own_sounds")
-        stored.moveToFirst()
-        assertEquals("${context.filesDir}/${stored.getString(0)}.mp4", stored.getString(1))
-        row("My recording").performClick()
-        assertEquals(List(2) { DataSource.toDataSource(stored.getString(1)) }, played.takeLast(2))
+        SoundDatabase.getDatabase(context).openHelper.readableDatabase.query("SELECT id, path_internal FROM own_sounds").use { stored ->
+            stored.moveToFirst()
+            assertEquals("${context.filesDir}/${stored.getString(0)}.mp4", stored.getString(1))
+            row("My recording").performClick()
+            assertEquals(List(2) { DataSource.toDataSource(stored.getString(1)) }, played.takeLast(2))
+        }
     }
 
     @Test
@@ -152,7 +153,10 @@ class OwnSoundTest : AppHarness() {
         waitFor { "Our song" in shown() }
         val edited = row("Our song")
         assertEquals(R.drawable.ic_melody, shadowOf(edited.findViewById<View>(R.id.iv_sound_icon).background).createdFromResId)
+        // The update keeps the stored file.
         val file = context.filesDir.listFiles()!!.single { it.name.endsWith(".mp3") }
+        edited.performClick()
+        assertEquals(DataSource.toDataSource(file.path), played.last())
 
         edited.performLongClick()
         popupClick(R.string.popup_edit_own)
