@@ -23,6 +23,7 @@ class StartTest : AppHarness() {
         preferences.edit().putString("theme", "dark").commit()
         restartApp()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(3, preferences.getInt("rating_index", 0))
     }
 
     @Test

@@ -25,6 +25,10 @@ class MainActivity : AppCompatActivity() {
     var rateDialog: RateDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        val themeProvider = ThemeProvider(this)
+        // The night mode is reapplied from preferences on every onCreate, before the activity is
+        // created, so that a changed mode does not recreate it and count the start twice.
+        AppCompatDelegate.setDefaultNightMode(themeProvider.getThemeFromPreferences())
         super.onCreate(savedInstanceState)
         // Before the layout: its NavHostFragment creates HomeFragment's view, which reads rateDialog.
         rateDialog = RateDialog(PreferenceUtils(this))
@@ -34,9 +38,6 @@ class MainActivity : AppCompatActivity() {
         val navController = findNavController(R.id.nav_host_fragment)
 
         navView.setupWithNavController(navController)
-        val themeProvider = ThemeProvider(this)
-        // The night mode is reapplied from preferences on every onCreate.
-        AppCompatDelegate.setDefaultNightMode(themeProvider.getThemeFromPreferences())
 
     }
 
