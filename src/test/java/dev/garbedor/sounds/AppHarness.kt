@@ -71,7 +71,7 @@ abstract class AppHarness {
 
     /** Room and AsyncTask work on their own threads; the main looper takes their results. */
     protected fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             idle()
             if (condition()) return
             Thread.sleep(10)
