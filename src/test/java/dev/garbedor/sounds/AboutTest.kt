@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import dev.garbedor.sounds.ui.about.HexagonMaskView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -24,8 +23,7 @@ class AboutTest : AppHarness() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aboutShowsVersionHexagonAndStartsRateShareAndMail() {
         start()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_about
-        idle()
+        open(R.id.navigation_about)
         assertEquals("Version 1.0 (1)", activity.findViewById<TextView>(R.id.tv_version).text.toString())
 
         assertEquals("market://details?id=dev.garbedor.sounds", clickAndTakeStarted(R.id.cv_feedback).dataString)
@@ -47,12 +45,9 @@ class AboutTest : AppHarness() {
     @Test
     fun rateFallsBackToTheWebWithoutAStoreApp() {
         shadowOf(context as android.app.Application).checkActivities(true)
-        shadowOf(context.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://play.google.com/store/apps/details?id=dev.garbedor.sounds")),
-            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "web"; name = "Browser" } })
+        installAppFor("http://play.google.com/store/apps/details?id=dev.garbedor.sounds")
         start()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_about
-        idle()
+        open(R.id.navigation_about)
         assertEquals("http://play.google.com/store/apps/details?id=dev.garbedor.sounds", clickAndTakeStarted(R.id.cv_feedback).dataString)
     }
 }

@@ -1,15 +1,19 @@
 package dev.garbedor.sounds
 
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import dev.garbedor.sounds.data.db.SoundDatabase
 import dev.garbedor.sounds.ui.MainActivity
-import dev.garbedor.sounds.ui.home.HomeFragment
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -79,9 +83,17 @@ abstract class AppHarness {
         fail("condition not met")
     }
 
-    protected val home: HomeFragment
-        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as HomeFragment
+    /** Opens a screen through the bottom navigation. */
+    protected fun open(item: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = item
+        idle()
+    }
+
+    /** Makes an app, such as a store or a browser, answer intents that view this address. */
+    protected fun installAppFor(address: String) {
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(address)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "viewer"; name = "Viewer" } })
+    }
 
     protected val board: RecyclerView get() = activity.findViewById(R.id.rv_home_sounds)
 

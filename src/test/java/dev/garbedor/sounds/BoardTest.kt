@@ -1,13 +1,11 @@
 package dev.garbedor.sounds
 
 import android.view.View
-import dev.garbedor.sounds.ui.home.HomeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 class BoardTest : AppHarness() {

@@ -46,6 +46,11 @@ class OwnSoundTest : AppHarness() {
 
     private val dialog get() = ShadowDialog.getLatestDialog() as AlertDialog
 
+    private fun openDialog(button: Int) {
+        activity.findViewById<View>(button).performClick()
+        idle()
+    }
+
     private fun click(id: Int) {
         dialog.findViewById<View>(id)!!.performClick()
         idle()
@@ -68,8 +73,7 @@ class OwnSoundTest : AppHarness() {
     private fun importSong() {
         File(context.cacheDir, "picked.mp3").writeBytes(song)
         Robolectric.setupContentProvider(PickedFileProvider::class.java, "picked")
-        activity.findViewById<View>(R.id.btn_add_from_system).performClick()
-        idle()
+        openDialog(R.id.btn_add_from_system)
         click(R.id.rl_pick_file)
         grant(Manifest.permission.READ_EXTERNAL_STORAGE)
         val chooser = shadowOf(activity).nextStartedActivityForResult.intent
@@ -101,8 +105,7 @@ class OwnSoundTest : AppHarness() {
     @Test
     fun savingBeforeAFileIsPickedIsRefused() {
         start()
-        activity.findViewById<View>(R.id.btn_add_from_system).performClick()
-        idle()
+        openDialog(R.id.btn_add_from_system)
         save()
         assertEquals(context.getString(R.string.import_file_first), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
@@ -111,8 +114,7 @@ class OwnSoundTest : AppHarness() {
     @Test
     fun recordingIsSavedOnlyAfterItStopped() {
         start()
-        activity.findViewById<View>(R.id.btn_record).performClick()
-        idle()
+        openDialog(R.id.btn_record)
         save()
         assertEquals(context.getString(R.string.add_record_first), ShadowToast.getTextOfLatestToast())
         click(R.id.rl_record_sound)

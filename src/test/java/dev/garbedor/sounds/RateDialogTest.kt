@@ -1,18 +1,11 @@
 package dev.garbedor.sounds
 
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.content.IntentFilter
-import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -42,9 +35,7 @@ class RateDialogTest : AppHarness() {
     fun sixthStartAsksAndRatingOpensTheStore() {
         assertNull(startAt(5))
         assertEquals(6, counter)
-        shadowOf(context.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=dev.garbedor.sounds")),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "store"; name = "Store" } })
+        installAppFor("market://details?id=dev.garbedor.sounds")
         startAt(6)!!.press(R.id.btn_rate)
         assertEquals("market://details?id=dev.garbedor.sounds", shadowOf(activity).nextStartedActivity.dataString)
         assertEquals(-1, counter)

@@ -6,7 +6,6 @@ import androidx.preference.ListPreference
 import androidx.preference.MultiSelectListPreference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import dev.garbedor.sounds.ui.settings.ThemeProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,11 +15,6 @@ import java.security.InvalidParameterException
 import java.util.Locale
 
 class SettingsTest : AppHarness() {
-
-    private fun open(item: Int) {
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = item
-        idle()
-    }
 
     private val settings: PreferenceFragmentCompat
         get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
