@@ -34,7 +34,7 @@ class BoardTest : AppHarness() {
 
     private fun search(text: String) {
         val item = activity.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu.findItem(R.id.search)
-        item.expandActionView()
+        if (!item.isActionViewExpanded) activity.findViewById<View>(R.id.search).performClick()
         (item.actionView as SearchView).setQuery(text, false)
         idle()
     }
