@@ -6,6 +6,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import android.media.MediaPlayer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 class BoardTest : AppHarness() {
@@ -30,13 +33,31 @@ class BoardTest : AppHarness() {
         row("Alarm clock 2").performClick()
         val expected = DataSource.toDataSource(context, android.net.Uri.parse("android.resource://dev.garbedor.sounds/" + R.raw.alarm_clock_2))
         assertEquals(listOf(expected, expected), played)
+        // Leaving the board releases its player.
+        val home = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
+        open(R.id.navigation_settings)
+        val player = field(field(home, "soundPlayer"), "player") as MediaPlayer
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+    }
+
+    private fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    @Test
+    fun tapJustAfterTheBoardChangesIsIgnored() {
+        start()
+        val alarm = row("Alarm clock 2")
+        // The search refills the board; the tap comes before its next layout.
+        search("clock")
+        alarm.performClick()
+        assertEquals(emptyList<DataSource>(), played)
+        row("Alarm clock 2").performClick()
+        assertEquals(1, played.size)
     }
 
     private fun search(text: String) {
         val item = activity.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu.findItem(R.id.search)
         if (!item.isActionViewExpanded) activity.findViewById<View>(R.id.search).performClick()
         (item.actionView as SearchView).setQuery(text, false)
-        idle()
     }
 
     @Test

@@ -61,4 +61,15 @@ class RateDialogTest : AppHarness() {
         val snack = sheet.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals(context.getString(R.string.rating_not_possible), snack.text.toString())
     }
+
+    @Test
+    fun theSheetOutlivesARotationAndIsShownOnce() {
+        startAt(6)
+        controller.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val sheets = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        assertEquals(1, sheets.size)
+        sheets[0].window!!.decorView.press(R.id.btn_never)
+        assertEquals(-1, counter)
+    }
 }

@@ -237,10 +237,12 @@ class AddSoundFragment : SoundFragment() {
         data.data?.let { uri ->
             requireContext().contentResolver.query(uri, null, null, null, null)?.use { cursor ->
                 val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                cursor.moveToFirst()
-                val displayName = cursor.getString(nameIndex)
-                // Every ".mp3" in the name is removed, so "song.mp3" becomes "song".
-                res = displayName.replace(".mp3", "")
+                // Without a row, a name column or a name, the label stays empty.
+                if (nameIndex >= 0 && cursor.moveToFirst()) {
+                    val displayName: String? = cursor.getString(nameIndex)
+                    // Every ".mp3" in the name is removed, so "song.mp3" becomes "song".
+                    res = displayName?.replace(".mp3", "")
+                }
             }
         }
 

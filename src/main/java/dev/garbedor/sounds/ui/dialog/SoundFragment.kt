@@ -78,6 +78,12 @@ abstract class SoundFragment : DialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // onCreateDialog makes a new player for the next view.
+        soundPlayer.release()
+        super.onDestroyView()
+    }
+
     protected fun cancelCurrentSound() {
         soundPlayer.stop()
     }

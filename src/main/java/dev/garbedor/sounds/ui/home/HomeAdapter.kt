@@ -41,7 +41,9 @@ class HomeAdapter(
 
         inner class ItemClickListener : View.OnClickListener {
             override fun onClick(v: View?) {
-                // Sound rows always need a sound; a null sound here throws.
+                // Sound rows always need a sound; a null sound here throws. A row tapped between a
+                // refresh and the next layout has no position yet, and the tap is dropped.
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
                 val sound = items[absoluteAdapterPosition].sound!!
                 listener?.onSoundClicked(sound)
             }
@@ -49,6 +51,7 @@ class HomeAdapter(
 
         inner class ItemLongClickListener : View.OnLongClickListener {
             override fun onLongClick(view: View): Boolean {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return true
                 val sound = items[absoluteAdapterPosition].sound!!
                 listener?.onSoundLongClicked(view, sound)
                 // Returning true consumes the long press, so the plain click doesn't also fire.

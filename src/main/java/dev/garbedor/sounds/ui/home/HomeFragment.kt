@@ -29,6 +29,7 @@ import dev.garbedor.sounds.ui.dialog.AddSoundFragment
 import dev.garbedor.sounds.ui.dialog.RecordSoundFragment
 import dev.garbedor.sounds.ui.dialog.SoundFragment
 import dev.garbedor.sounds.ui.utils.PreferenceUtils
+import dev.garbedor.sounds.ui.utils.RateDialog
 import dev.garbedor.sounds.ui.utils.ShareUtils
 import dev.garbedor.sounds.ui.utils.SoundPlayer
 import dev.garbedor.sounds.ui.utils.SoundUtil
@@ -276,12 +277,13 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
     private fun showRateDialog() {
         val dialog = (activity as MainActivity).rateDialog
         if (dialog != null && dialog.shouldRate) {
-            // Showing is delayed by 400 ms. The isAdded check prevents showing the dialog twice,
-            // and any exception from show is dropped so the delayed call cannot crash.
+            // Showing is delayed by 400 ms. The checks prevent showing the dialog twice, or beside
+            // one restored after a rotation, and any exception from show is dropped so the delayed
+            // call cannot crash.
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
                 try {
-                    if (!dialog.isAdded) {
+                    if (!dialog.isAdded && parentFragmentManager.fragments.none { it is RateDialog }) {
                         dialog.show(parentFragmentManager, null)
                     }
                 } catch (ignored: Exception) {
@@ -503,6 +505,12 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
         }
         binding.rvHomeSounds.scrollToPosition(0)
         return false
+    }
+
+    override fun onDestroyView() {
+        // onCreateView makes a new player for the next view.
+        soundPlayer.release()
+        super.onDestroyView()
     }
 
     override fun onSoundClicked(sound: SoundItem) {

@@ -13,7 +13,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dev.garbedor.sounds.R
 import dev.garbedor.sounds.databinding.RateDialogBinding
 
-class RateDialog(private val preferenceUtils: PreferenceUtils): BottomSheetDialogFragment() {
+class RateDialog(givenPreferenceUtils: PreferenceUtils? = null): BottomSheetDialogFragment() {
+
+    // Android re-creates a showing sheet without arguments, after a rotation or a process restore;
+    // that sheet reads the preferences through its own context.
+    private val preferenceUtils by lazy { givenPreferenceUtils ?: PreferenceUtils(requireContext()) }
 
     private lateinit var binding: RateDialogBinding
     private lateinit var snackHelper: SnackHelper

@@ -23,6 +23,13 @@ class SoundPlayer(private val context: Context) {
         }
     }
 
+    /**
+     * Frees the last player; the screen that owns this object calls it when its view goes.
+     */
+    fun release() {
+        if (this::player.isInitialized) player.release()
+    }
+
     fun play(sound: SoundItem) {
         // Failures are swallowed here, unlike play(OwnSound), which lets them reach the caller.
         try {
