@@ -67,7 +67,8 @@ abstract class AppHarness {
 
     protected fun start(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
+        // The board fills once Room has answered the own sounds query on its own thread.
+        waitFor { board.adapter!!.itemCount > 0 }
         return activity
     }
 
