@@ -18,7 +18,7 @@ import dev.garbedor.sounds.ui.utils.RateDialog
 const val RC_FILE_PICKER = 7
 const val RC_RECORD_AUDIO_PERMISSION = 6
 const val RC_READ_STORAGE_PERMISSION = 5
-const val APPLICATION_ID =
+const val PLAY_STORE_URL =
     "https://play.google.com/store/apps/details?id=dev.garbedor.sounds"
 
 class MainActivity : AppCompatActivity() {

@@ -95,8 +95,8 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
     private fun getSpanCount(): Int {
         val displayMetrics = requireContext().resources.displayMetrics
         // The fraction is dropped by toInt, so 1000 / 270 gives 3 columns.
-        val dpWidth = displayMetrics.widthPixels / requireContext().resources.getDimension(R.dimen.grid_width)
-        return dpWidth.toInt()
+        val columns = displayMetrics.widthPixels / requireContext().resources.getDimension(R.dimen.grid_width)
+        return columns.toInt()
     }
 
     // Adapter for RecyclerView

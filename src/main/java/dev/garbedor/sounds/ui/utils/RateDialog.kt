@@ -49,8 +49,8 @@ class RateDialog(givenPreferenceUtils: PreferenceUtils? = null): BottomSheetDial
         // stores -1, which stops the prompts.
         val ratingCounter = preferenceUtils.getRatingCounter()
         if (ratingCounter < 0) return
-        val tenth = ratingCounter % 6 == 0
-        if (tenth) {
+        val ratingDue = ratingCounter % 6 == 0
+        if (ratingDue) {
             shouldRate = true
         } else {
             // The counter is only advanced while not prompting, so it stays on the multiple of 6

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import dev.garbedor.sounds.R
 import dev.garbedor.sounds.data.model.SoundItem
 
-class SoundGrixdAdapter(
+class SoundGridAdapter(
     private val context: Context,
     val sounds: ArrayList<SoundItem>,
     private var favoriteView: Boolean = false
@@ -42,7 +42,7 @@ class SoundGrixdAdapter(
     }
 
     private fun initImages(itemView: View, currentItem: SoundItem) {
-        val soundImageView = itemView.findViewById<View>(R.id.iv_sound_icon) as ImageView
+        val soundImageView = itemView.findViewById<ImageView>(R.id.iv_sound_icon)
         soundImageView.setImageResource(currentItem.imageId)
     }
 
