@@ -17,6 +17,8 @@ import androidx.appcompat.app.AlertDialog
 import dev.garbedor.sounds.R
 import dev.garbedor.sounds.data.db.entity.OwnSound
 import dev.garbedor.sounds.data.model.Category
+import dev.garbedor.sounds.ui.RC_FILE_PICKER
+import dev.garbedor.sounds.ui.RC_READ_STORAGE_PERMISSION
 import dev.garbedor.sounds.ui.utils.SoundPlayer
 
 class AddSoundFragment : SoundFragment() {
@@ -178,8 +180,8 @@ class AddSoundFragment : SoundFragment() {
 
     private fun pickSound() {
         if (!hasPermission(readPermission)) {
-            // Request code 5 must match the check in onRequestPermissionsResult.
-            requestPermission(readPermission, 5)
+            // The request code must match the check in onRequestPermissionsResult.
+            requestPermission(readPermission, RC_READ_STORAGE_PERMISSION)
             return
         }
 
@@ -188,19 +190,19 @@ class AddSoundFragment : SoundFragment() {
 
     private fun openFileChooser() {
         val intent = Intent()
-        intent.type = "audio/mpeg"
+        intent.type = AUDIO_TYPE
         intent.action = Intent.ACTION_GET_CONTENT
 
         try {
-            // Request code 7 must match the check in onActivityResult.
-            startActivityForResult(intent, 7)
+            // The request code must match the check in onActivityResult.
+            startActivityForResult(intent, RC_FILE_PICKER)
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(context, R.string.file_manager, Toast.LENGTH_LONG).show()
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 7) {
+        if (requestCode == RC_FILE_PICKER) {
             updateSound(data)
         }
 
@@ -254,7 +256,7 @@ class AddSoundFragment : SoundFragment() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 5) {
+        if (requestCode == RC_READ_STORAGE_PERMISSION) {
             // An empty result array means the request was interrupted, so the chooser only opens
             // after an explicit grant.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import dev.garbedor.sounds.R
 import dev.garbedor.sounds.data.db.entity.OwnSound
 import dev.garbedor.sounds.data.model.Category
+import dev.garbedor.sounds.ui.RC_RECORD_AUDIO_PERMISSION
 import dev.garbedor.sounds.ui.utils.AnimationUtil
 import dev.garbedor.sounds.ui.utils.SoundPlayer
 
@@ -96,7 +97,7 @@ class RecordSoundFragment : SoundFragment() {
 
     private fun checkRecordPermission() {
         if (hasPermission(recordPermission).not()) {
-            requestPermission(recordPermission, 6)
+            requestPermission(recordPermission, RC_RECORD_AUDIO_PERMISSION)
         } else {
             permissionToRecord = true
         }
@@ -234,8 +235,8 @@ class RecordSoundFragment : SoundFragment() {
         permissions: Array<out String>,
         grantResults: IntArray,
     ) {
-        // The request code 6 must match the one passed in checkRecordPermission.
-        if (requestCode == 6 &&
+        // The request code must match the one passed in checkRecordPermission.
+        if (requestCode == RC_RECORD_AUDIO_PERMISSION &&
             grantResults.isNotEmpty() &&
             grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {

@@ -29,6 +29,7 @@ import dev.garbedor.sounds.ui.dialog.AddSoundFragment
 import dev.garbedor.sounds.ui.dialog.RecordSoundFragment
 import dev.garbedor.sounds.ui.dialog.SoundFragment
 import dev.garbedor.sounds.ui.utils.PreferenceUtils
+import dev.garbedor.sounds.ui.utils.PreferenceUtils.Companion.PREFS_FAVORITES_DELIMITER
 import dev.garbedor.sounds.ui.utils.RateDialog
 import dev.garbedor.sounds.ui.utils.ShareUtils
 import dev.garbedor.sounds.ui.utils.SoundPlayer
@@ -341,11 +342,11 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
 
         if (favorites.contains(item)) {
             item.favorite = false
-            favoriteString = favoriteString.split(",").filter { it != item.id }.joinToString(",")
+            favoriteString = favoriteString.split(PREFS_FAVORITES_DELIMITER).filter { it != item.id }.joinToString(PREFS_FAVORITES_DELIMITER)
             favorites.remove(item)
         } else {
             item.favorite = true
-            favoriteString += item.id + ","
+            favoriteString += item.id + PREFS_FAVORITES_DELIMITER
             favorites.add(item)
         }
         preferenceUtils.setFavorites(favoriteString)

@@ -11,9 +11,9 @@ class ThemeProvider(private val context: Context) {
     fun getThemeFromPreferences(): Int {
         val selectedTheme = PreferenceManager.getDefaultSharedPreferences(context)
             .getString(context.getString(R.string.theme_entry_key), context.getString(R.string.theme_entry_key_system))
-        // With no stored value, the system entry key is used. -1 covers a null result from
-        // getString.
-        return selectedTheme?.let { getTheme(it) } ?: -1
+        // With no stored value, the system entry key is used. MODE_NIGHT_FOLLOW_SYSTEM covers a
+        // null result from getString.
+        return selectedTheme?.let { getTheme(it) } ?: AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
     }
 
     fun getTheme(selectedTheme: String): Int {

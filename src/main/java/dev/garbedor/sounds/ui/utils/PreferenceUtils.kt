@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import dev.garbedor.sounds.R
+import dev.garbedor.sounds.constants.PreferenceKeys
 import java.util.Locale
 
 class PreferenceUtils(private val context: Context) {
@@ -23,12 +24,12 @@ class PreferenceUtils(private val context: Context) {
 
     fun getRatingCounter(): Int {
         // Defaults to 1, so the first check (1 % 6) does not ask; the sixth check does.
-        return sharedPrefs.getInt("rating_index", 1)
+        return sharedPrefs.getInt(PreferenceKeys.RATING_INDEX, 1)
     }
 
     fun setRatingCounter(counter: Int) {
         with (sharedPrefs.edit()) {
-            putInt("rating_index", counter)
+            putInt(PreferenceKeys.RATING_INDEX, counter)
             // commit() writes synchronously, so the new value is on disk before the dialog acts on
             // it.
             commit()
@@ -66,12 +67,12 @@ class PreferenceUtils(private val context: Context) {
     }
 
     fun getShowExplanation() : Boolean {
-        return sharedPrefs.getBoolean("show_explanation", true)
+        return sharedPrefs.getBoolean(PreferenceKeys.SHOW_EXPLANATION, true)
     }
 
     fun setShowExplanation(show: Boolean) {
         with (sharedPrefs.edit()) {
-            putBoolean("show_explanation", show)
+            putBoolean(PreferenceKeys.SHOW_EXPLANATION, show)
             commit()
         }
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dev.garbedor.sounds.R
+import dev.garbedor.sounds.constants.FunSoundsKeys
 import dev.garbedor.sounds.databinding.RateDialogBinding
 
 class RateDialog(givenPreferenceUtils: PreferenceUtils? = null): BottomSheetDialogFragment() {
@@ -49,7 +50,7 @@ class RateDialog(givenPreferenceUtils: PreferenceUtils? = null): BottomSheetDial
         // stores -1, which stops the prompts.
         val ratingCounter = preferenceUtils.getRatingCounter()
         if (ratingCounter < 0) return
-        val ratingDue = ratingCounter % 6 == 0
+        val ratingDue = ratingCounter % FunSoundsKeys.RATE_FREQUENCY_INDEX == 0
         if (ratingDue) {
             shouldRate = true
         } else {

@@ -5,6 +5,8 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import dev.garbedor.sounds.R
 import dev.garbedor.sounds.data.model.SoundItem
+import dev.garbedor.sounds.ui.PLAY_STORE_URL
+import dev.garbedor.sounds.ui.dialog.AUDIO_TYPE
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -71,7 +73,7 @@ class ShareUtils(private val context: Context) {
         intent.putExtra(
             Intent.EXTRA_TEXT,
             context.getString(R.string.share_feature_text) +
-                    "https://play.google.com/store/apps/details?id=dev.garbedor.sounds"
+                    PLAY_STORE_URL
         )
     }
 
@@ -84,7 +86,7 @@ class ShareUtils(private val context: Context) {
 
     private fun setFlags(intent: Intent) {
         intent.setAction(Intent.ACTION_SEND)
-        intent.setType("audio/mpeg")
+        intent.setType(AUDIO_TYPE)
         // Lets the receiving app read the content URI without storage permission.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }

@@ -58,7 +58,7 @@ class SoundUtil {
         sounds: ArrayList<SoundItem>
     ): ArrayList<SoundItem> {
         // Favorites keep the stored order; a stored id repeated twice yields the sound twice.
-        val list: List<String> = preferenceUtils.getFavorites().split(",")
+        val list: List<String> = preferenceUtils.getFavorites().split(PreferenceUtils.PREFS_FAVORITES_DELIMITER)
         val favorites = arrayListOf<SoundItem>()
         for (favorite in list) {
             val sound = getSoundForId(sounds, favorite)
