@@ -14,8 +14,7 @@ val dbModule = module {
     // Each injection gets a new DAO handle, but all come from the one shared database declared
     // above.
     factory<SoundDao>{
-        val db = get<SoundDatabase>()
-        db.soundDao()
+        get<SoundDatabase>().soundDao()
     }
     factory<FileDao> { FileDaoImpl(get()) }
 }

@@ -5,7 +5,6 @@ import dev.garbedor.sounds.data.model.Category
 import dev.garbedor.sounds.data.model.Language
 import dev.garbedor.sounds.data.model.SoundItem
 
-@Suppress("ClassName")
 class AcknowledgeSounds: SoundProvider() {
     /**
      * Appends to the inherited sounds list and returns that same list. The order of the add calls

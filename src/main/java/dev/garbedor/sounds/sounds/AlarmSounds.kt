@@ -4,7 +4,6 @@ import dev.garbedor.sounds.R
 import dev.garbedor.sounds.data.model.Category
 import dev.garbedor.sounds.data.model.SoundItem
 
-@Suppress("ClassName")
 class AlarmSounds : SoundProvider() {
     override fun getAllSounds(): ArrayList<SoundItem> {
         val category = Category.ALARMS

@@ -93,8 +93,8 @@ class AddSoundFragment : SoundFragment() {
     private fun initDialogButtons() {
         // These empty handlers only make the builder create the buttons. initDialogButtonListener
         // later replaces the click handling, so a click does not dismiss the dialog by itself.
-        builder.setPositiveButton(R.string.add_sound_dialog_ok) { dialog, _ -> }
-        builder.setNegativeButton(R.string.add_sound_dialog_cancel) { dialog, _ -> }
+        builder.setPositiveButton(R.string.add_sound_dialog_ok) { _, _ -> }
+        builder.setNegativeButton(R.string.add_sound_dialog_cancel) { _, _ -> }
     }
 
     private fun initLayouts(view: View) {

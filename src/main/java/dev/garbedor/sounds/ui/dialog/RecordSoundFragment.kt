@@ -46,7 +46,7 @@ class RecordSoundFragment : SoundFragment() {
         // another call.
         soundDialog?.let { return it }
 
-        val dialog = activity?.let {
+        soundDialog = activity?.let {
 
             builder = AlertDialog.Builder(it)
             val inflater = requireActivity().layoutInflater
@@ -63,7 +63,6 @@ class RecordSoundFragment : SoundFragment() {
             builder.create()
         }
 
-        soundDialog = dialog
         // The buttons can only be looked up once the dialog is shown. Replacing their click
         // listeners there keeps a click from closing the dialog by itself, so save and cancel can
         // refuse while a recording is running or missing.

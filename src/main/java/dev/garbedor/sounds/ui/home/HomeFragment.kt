@@ -186,7 +186,7 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
                 if (position >= homeAdapter!!.items.size) {
                     return 1
                 }
-                val item = homeAdapter!!.items[position] as SoundListItem
+                val item = homeAdapter!!.items[position]
                 return if (item.type == SoundListType.Category) {
                     spanCount
                 } else {
@@ -215,9 +215,7 @@ class HomeFragment : Fragment(), SearchView.OnQueryTextListener, HomeHandler,
     }
 
     private fun deleteCacheFolder() {
-        val context = requireContext()
-        val cacheDir = context.cacheDir
-        cacheDir.deleteRecursively()
+        requireContext().cacheDir.deleteRecursively()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,12 +12,11 @@ class AnimationUtil {
      */
     val blinkAnimation: Animation
         get() {
-            val animation = AlphaAnimation(0.0f, 1.0f).apply {
+            return AlphaAnimation(0.0f, 1.0f).apply {
                 duration = 500
                 startOffset = 20
                 repeatMode = Animation.REVERSE
                 repeatCount = Animation.INFINITE
             }
-            return animation
         }
 }

@@ -20,7 +20,7 @@ class SnackHelper(private val view: View, private val context: Context) {
     private fun showSnack(message: String, length: Int) {
         val snack = Snackbar.make(view, message, length)
         val textView = snack.view
-            .findViewById(R.id.snackbar_text) as TextView
+            .findViewById<TextView>(R.id.snackbar_text)
         // Raises the line limit so long messages wrap instead of being cut off.
         textView.maxLines = 10
         // An indefinite snack never times out, so it gets an OK button to close it.
