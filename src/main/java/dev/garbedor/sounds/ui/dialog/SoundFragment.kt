@@ -19,6 +19,11 @@ import dev.garbedor.sounds.ui.utils.SoundPlayer
 import java.util.UUID
 
 /**
+ * MIME type for MP3 audio files.
+ */
+const val AUDIO_TYPE = "audio/mpeg"
+
+/**
  * Base for the add/edit sound dialogs: holds the image picker selection, two-step delete and
  * playback shared by subclasses.
  */
