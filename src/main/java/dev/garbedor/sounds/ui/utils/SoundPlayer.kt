@@ -41,9 +41,7 @@ class SoundPlayer(private val context: Context) {
     private fun setSound(sound: OwnSound) {
         // Each sound gets a fresh player; the old one is released first so its native resources
         // are freed.
-        if (this::player.isInitialized){
-            player.release()
-        }
+        release()
         player = MediaPlayer()
 
         if(sound.category == Category.IMPORTED){
@@ -56,9 +54,7 @@ class SoundPlayer(private val context: Context) {
 
     @Throws(IOException::class)
     private fun setSound(sound: SoundItem) {
-        if (this::player.isInitialized){
-            player.release()
-        }
+        release()
 
         if (SoundUtil.isOwnSound(sound)) {
             player = MediaPlayer()
